@@ -37,42 +37,42 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Each bitmap is decoded once here and held by its Item for as long as the activity lives.
-        Bitmap apollo = BitmapFactory.decodeResource(getResources(), R.drawable.rcti);
-        Bitmap delfi = BitmapFactory.decodeResource(getResources(), R.drawable.mnctv);
-        Bitmap diena = BitmapFactory.decodeResource(getResources(), R.drawable.sctv);
-        Bitmap dienas_bizness = BitmapFactory.decodeResource(getResources(), R.drawable.trans7);
-        Bitmap finance_net = BitmapFactory.decodeResource(getResources(), R.drawable.transtv);
-        Bitmap focus = BitmapFactory.decodeResource(getResources(), R.drawable.indosiar);
-        Bitmap google = BitmapFactory.decodeResource(getResources(), R.drawable.gtv);
-        Bitmap google1 = BitmapFactory.decodeResource(getResources(), R.drawable.inews);
-        Bitmap kapitals = BitmapFactory.decodeResource(getResources(), R.drawable.antv);
-        Bitmap kasjauns_lv = BitmapFactory.decodeResource(getResources(), R.drawable.tvone);
-        Bitmap latvijas_radio = BitmapFactory.decodeResource(getResources(), R.drawable.metro);
-        Bitmap leta = BitmapFactory.decodeResource(getResources(), R.drawable.kompas);
-        Bitmap lnt = BitmapFactory.decodeResource(getResources(), R.drawable.net);
-        Bitmap lsm_lv = BitmapFactory.decodeResource(getResources(), R.drawable.rtv);
-        Bitmap ltv_lv = BitmapFactory.decodeResource(getResources(), R.drawable.ochannel);
-        Bitmap lv_lv = BitmapFactory.decodeResource(getResources(), R.drawable.jak);
+        Bitmap rcti = BitmapFactory.decodeResource(getResources(), R.drawable.rcti);
+        Bitmap mnctv = BitmapFactory.decodeResource(getResources(), R.drawable.mnctv);
+        Bitmap sctv = BitmapFactory.decodeResource(getResources(), R.drawable.sctv);
+        Bitmap trans7 = BitmapFactory.decodeResource(getResources(), R.drawable.trans7);
+        Bitmap transtv = BitmapFactory.decodeResource(getResources(), R.drawable.transtv);
+        Bitmap indosiar = BitmapFactory.decodeResource(getResources(), R.drawable.indosiar);
+        Bitmap gtv = BitmapFactory.decodeResource(getResources(), R.drawable.gtv);
+        Bitmap inews = BitmapFactory.decodeResource(getResources(), R.drawable.inews);
+        Bitmap antv = BitmapFactory.decodeResource(getResources(), R.drawable.antv);
+        Bitmap tvone = BitmapFactory.decodeResource(getResources(), R.drawable.tvone);
+        Bitmap metro = BitmapFactory.decodeResource(getResources(), R.drawable.metro);
+        Bitmap kompas = BitmapFactory.decodeResource(getResources(), R.drawable.kompas);
+        Bitmap net = BitmapFactory.decodeResource(getResources(), R.drawable.net);
+        Bitmap rtv = BitmapFactory.decodeResource(getResources(), R.drawable.rtv);
+        Bitmap ochannel = BitmapFactory.decodeResource(getResources(), R.drawable.ochannel);
+        Bitmap jak = BitmapFactory.decodeResource(getResources(), R.drawable.jak);
 
         // The order of this list sets the grid positions. The Item at index n is the tile whose
         // click is handled by case n below, so adding, removing or reordering an entry here needs
         // the same change in the switch.
-        gridArray.add(new Item(apollo, "RCTI"));
-        gridArray.add(new Item(delfi, "MNCTV"));
-        gridArray.add(new Item(diena, "SCTV"));
-        gridArray.add(new Item(dienas_bizness, "TRANS7"));
-        gridArray.add(new Item(finance_net, "TRANS TV "));
-        gridArray.add(new Item(focus, "INDOSIAR "));
-        gridArray.add(new Item(google, "GTV "));
-        gridArray.add(new Item(google1, "iNews TV  "));
-        gridArray.add(new Item(kapitals, "antv "));
-        gridArray.add(new Item(kasjauns_lv, "tvOne "));
-        gridArray.add(new Item(latvijas_radio, "METRO TV "));
-        gridArray.add(new Item(leta, "KOMPASTV "));
-        gridArray.add(new Item(lnt, "NET "));
-        gridArray.add(new Item(lsm_lv, "rtv "));
-        gridArray.add(new Item(ltv_lv, "O Channel "));
-        gridArray.add(new Item(lv_lv, "JakTV "));
+        gridArray.add(new Item(rcti, "RCTI"));
+        gridArray.add(new Item(mnctv, "MNCTV"));
+        gridArray.add(new Item(sctv, "SCTV"));
+        gridArray.add(new Item(trans7, "TRANS7"));
+        gridArray.add(new Item(transtv, "TRANS TV "));
+        gridArray.add(new Item(indosiar, "INDOSIAR "));
+        gridArray.add(new Item(gtv, "GTV "));
+        gridArray.add(new Item(inews, "iNews TV  "));
+        gridArray.add(new Item(antv, "antv "));
+        gridArray.add(new Item(tvone, "tvOne "));
+        gridArray.add(new Item(metro, "METRO TV "));
+        gridArray.add(new Item(kompas, "KOMPASTV "));
+        gridArray.add(new Item(net, "NET "));
+        gridArray.add(new Item(rtv, "rtv "));
+        gridArray.add(new Item(ochannel, "O Channel "));
+        gridArray.add(new Item(jak, "JakTV "));
 
 
 
